@@ -92,7 +92,7 @@ public class BoxItemGiverProcedure {
 			musicdiscid = Mth.m_216271_(RandomSource.m_216327_(), 1, 14);
 			headid = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
 			bannerid = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
-			// The starter box is checked outside the special-roll split, so it always gives the
+			// The starter box is checked outside the special-roll branch, so it always gives the
 			// same three stacks: 1, 32 and 8 items.
 			if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.STARTER_BOX.get()) {
 				if (entity instanceof LivingEntity _entity) {
@@ -295,7 +295,10 @@ public class BoxItemGiverProcedure {
 						}
 					}
 				}
-			} else {
+			}
+			// Every box is checked here on any roll. A box opened by the special branch above has
+			// already left the main hand, so it does not open twice.
+			{
 				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.BASIC_MYSTERY_BOX.get()) {
 					if (entity instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_);
@@ -319,7 +322,7 @@ public class BoxItemGiverProcedure {
 						if (world instanceof ServerLevel _level) {
 							// Each entity gets its own copy, so the spawned entities never share
 							// one ItemStack instance.
-							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, ordinaryitem.copy());
+							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, ordinaryitem.m_41777_());
 							entityToSpawn.m_32010_(0);
 							_level.m_7967_(entityToSpawn);
 						}
@@ -340,7 +343,7 @@ public class BoxItemGiverProcedure {
 					// in all.
 					for (int index1 = 0; index1 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 12, 16)); index1++) {
 						if (world instanceof ServerLevel _level) {
-							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, ordinaryitem.copy());
+							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, ordinaryitem.m_41777_());
 							entityToSpawn.m_32010_(0);
 							_level.m_7967_(entityToSpawn);
 						}
