@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.Mth;
@@ -75,10 +74,10 @@ public class BoxItemGiverProcedure {
 			// level alone.
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.open")),
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.open")),
 							SoundSource.MASTER, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.open")), SoundSource.MASTER, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chest.open")), SoundSource.MASTER, 1, 1, false);
 				}
 			}
 			// All rolls are drawn on every opening, even those the held box never reads. Each one
@@ -106,7 +105,7 @@ public class BoxItemGiverProcedure {
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(Items.f_42383_);
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					// ItemHandlerHelper.giveItemToPlayer inserts into the player's inventory and
 					// drops whatever does not fit near the player, so a full inventory does not
 					// lose loot.
@@ -114,12 +113,12 @@ public class BoxItemGiverProcedure {
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(Blocks.f_50705_);
-					_setstack.m_41764_((int) 32);
+					_setstack.m_41764_(32);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(Blocks.f_50081_);
-					_setstack.m_41764_((int) 8);
+					_setstack.m_41764_(8);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
@@ -316,7 +315,7 @@ public class BoxItemGiverProcedure {
 					// Index 4 passes only on a roll of 5 to 8 (4/5), index 5 on 6 to 8 (3/5),
 					// index 6 on 7 or 8 (2/5), and index 7 only on 8 (1/5). That gives 4 to 8
 					// drops, with exactly 4 at 1/5 and all 8 at 24/625.
-					for (int index0 = 0; index0 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 4, 8)); index0++) {
+					for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 4, 8); index0++) {
 						// Drops spawn only on a ServerLevel. On any other LevelAccessor the loop
 						// still runs and the box is still consumed, but nothing appears.
 						if (world instanceof ServerLevel _level) {
@@ -341,7 +340,7 @@ public class BoxItemGiverProcedure {
 					// Same re-rolled bound as the basic box, shifted up. Indices 0 to 11 always
 					// pass, then 12 to 15 pass with 4/5, 3/5, 2/5 and 1/5 each, for 12 to 16 drops
 					// in all.
-					for (int index1 = 0; index1 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 12, 16)); index1++) {
+					for (int index1 = 0; index1 < Mth.m_216271_(RandomSource.m_216327_(), 12, 16); index1++) {
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, ordinaryitem.m_41777_());
 							entityToSpawn.m_32010_(0);
@@ -622,7 +621,7 @@ public class BoxItemGiverProcedure {
 						}
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(Items.f_42723_));
-							entityToSpawn.m_32010_((int) (0));
+							entityToSpawn.m_32010_(0);
 							_level.m_7967_(entityToSpawn);
 						}
 					}
@@ -634,7 +633,7 @@ public class BoxItemGiverProcedure {
 						}
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(Blocks.f_50260_));
-							entityToSpawn.m_32010_((int) (0));
+							entityToSpawn.m_32010_(0);
 							_level.m_7967_(entityToSpawn);
 						}
 					}
@@ -646,7 +645,7 @@ public class BoxItemGiverProcedure {
 						}
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(Items.f_42437_));
-							entityToSpawn.m_32010_((int) (0));
+							entityToSpawn.m_32010_(0);
 							_level.m_7967_(entityToSpawn);
 						}
 					}

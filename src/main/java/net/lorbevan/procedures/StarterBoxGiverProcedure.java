@@ -32,9 +32,8 @@ public class StarterBoxGiverProcedure {
 			return;
 		// If the capability is absent, a new PlayerVariables supplies the flag and ifPresent below
 		// skips the write. Nothing is recorded, so the same outcome recurs on each login.
-		if (((LorbeVanModVariables.PlayerVariables) entity
-				.getCapability(LorbeVanModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new LorbeVanModVariables.PlayerVariables())).first_login) {
+		if (entity.getCapability(LorbeVanModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new LorbeVanModVariables.PlayerVariables()).first_login) {
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(LorbeVanModItems.STARTER_BOX.get());
 				_setstack.m_41764_(1);
