@@ -40,14 +40,11 @@ public class StarterBoxGiverProcedure {
 				// If the inventory is full, the stack is dropped at the player instead.
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			{
-				// Clearing and syncing this flag is what limits the box to the first login.
-				boolean _setval = false;
-				entity.getCapability(LorbeVanModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.first_login = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// Clearing and syncing this flag is what limits the box to the first login.
+			entity.getCapability(LorbeVanModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.first_login = false;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }
