@@ -68,7 +68,7 @@ public class BoxItemGiverProcedure {
 		double bannerid = 0;
 		// Nothing happens unless the stack from m_21205_() carries the forge:mystery_box tag. An
 		// entity that is not a LivingEntity is checked against f_41583_ instead.
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("forge:mystery_box")))) {
+		if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("forge:mystery_box")))) {
 			// Both branches play the same chest-open sound at the position. m_5776_ decides
 			// whether it goes through m_5594_ with no excluded player or through m_7785_ on this
 			// level alone.
@@ -93,7 +93,7 @@ public class BoxItemGiverProcedure {
 			bannerid = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 			// The starter box is checked outside the special-roll branch, so it always gives the
 			// same three stacks: 1, 32 and 8 items.
-			if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.STARTER_BOX.get()) {
+			if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.STARTER_BOX.get()) {
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 					_setstack.m_41764_(1);
@@ -128,7 +128,7 @@ public class BoxItemGiverProcedure {
 				// Every later check reads the main hand again, so once one branch has fired, none
 				// of the following box checks can match in the same call. Keep the replacement
 				// ahead of the loot.
-				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.UNCOMMON_MYSTERY_BOX.get()) {
+				if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.UNCOMMON_MYSTERY_BOX.get()) {
 					if (entity instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 						_setstack.m_41764_(1);
@@ -264,7 +264,7 @@ public class BoxItemGiverProcedure {
 				}
 				// On the special roll this branch reuses the epic box's epicid table. Keep it in
 				// step with the epic and legendary branches.
-				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.RARE_MYSTERY_BOX.get()) {
+				if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.RARE_MYSTERY_BOX.get()) {
 					if (entity instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 						_setstack.m_41764_(1);
@@ -298,7 +298,7 @@ public class BoxItemGiverProcedure {
 			// Every box is checked here on any roll. A box opened by the special branch above has
 			// already left the main hand, so it does not open twice.
 			{
-				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.BASIC_MYSTERY_BOX.get()) {
+				if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.BASIC_MYSTERY_BOX.get()) {
 					if (entity instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 						_setstack.m_41764_(1);
@@ -327,7 +327,7 @@ public class BoxItemGiverProcedure {
 						}
 					}
 				}
-				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.COMMON_MYSTERY_BOX.get()) {
+				if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.COMMON_MYSTERY_BOX.get()) {
 					if (entity instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 						_setstack.m_41764_(1);
@@ -348,7 +348,7 @@ public class BoxItemGiverProcedure {
 						}
 					}
 				}
-				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.UNCOMMON_MYSTERY_BOX.get()) {
+				if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.UNCOMMON_MYSTERY_BOX.get()) {
 					if (entity instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 						_setstack.m_41764_(1);
@@ -442,7 +442,7 @@ public class BoxItemGiverProcedure {
 						}
 					}
 				}
-				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.RARE_MYSTERY_BOX.get()) {
+				if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.RARE_MYSTERY_BOX.get()) {
 					if (entity instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 						_setstack.m_41764_(1);
@@ -572,7 +572,7 @@ public class BoxItemGiverProcedure {
 						}
 					}
 				}
-				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.EPIC_MYSTERY_BOX.get()) {
+				if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.EPIC_MYSTERY_BOX.get()) {
 					if (entity instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 						_setstack.m_41764_(1);
@@ -605,7 +605,7 @@ public class BoxItemGiverProcedure {
 				// Each epicid outcome is given twice. One stack goes into the inventory, and a
 				// second is spawned as an item entity at the position, but only when the world is
 				// a ServerLevel.
-				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.LEGENDARY_MYSTERY_BOX.get()) {
+				if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == LorbeVanModItems.LEGENDARY_MYSTERY_BOX.get()) {
 					if (entity instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 						_setstack.m_41764_(1);
